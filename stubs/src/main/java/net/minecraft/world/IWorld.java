@@ -1,0 +1,10 @@
+// Stands in for Minecraft's world interface.
+package net.minecraft.world;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+
+public interface IWorld {
+
+    TileEntity func_175625_s ( BlockPos pos );
+}
