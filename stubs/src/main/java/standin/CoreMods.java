@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 
 public class CoreMods extends ClassLoader {
 
-    // Targets are defined here, transformed, before anyone asks; the rest come from the parent.
+    // Targets are transformed and defined up front; the rest come from the parent.
     public CoreMods ( final ClassLoader parent ) throws Exception {
 
         super( parent );
@@ -53,7 +53,8 @@ public class CoreMods extends ClassLoader {
 
             ClassWriter writer = new ClassWriter( 0 );
             node.accept( writer );
-            defineClass( null, writer.toByteArray( ), 0, writer.toByteArray( ).length );
+            byte[] bytes = writer.toByteArray( );
+            defineClass( null, bytes, 0, bytes.length );
         }
     }
 
