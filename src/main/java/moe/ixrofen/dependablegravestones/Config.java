@@ -89,7 +89,7 @@ public final class Config {
 
             return defaultValue;
         }
-        return (Boolean) value.get( );
+        return value.get( );
     }
 
 }

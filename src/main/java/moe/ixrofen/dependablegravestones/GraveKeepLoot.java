@@ -118,7 +118,7 @@ public final class GraveKeepLoot {
         }
         // Draining applies only while the Gravestone mod's breakPickup is on; otherwise its own
         // handling runs untouched.
-        if( !(Boolean) Main.SERVER_CONFIG.breakPickup.get( ) ) {
+        if( !Main.SERVER_CONFIG.breakPickup.get( ) ) {
 
             return true;
         }
