@@ -343,8 +343,6 @@ public final class GraveKeepLoot {
      */
     private static void resync ( final World world, final BlockPos pos ) {
 
-        final World finalWorld = world;
-
         MinecraftServer server = world.func_73046_m( );
         // Without a server there is no tick queue, so the update is sent at once instead.
         if( server == null ) {
@@ -358,7 +356,7 @@ public final class GraveKeepLoot {
             @Override
             public void run ( ) {
 
-                markUpdate( finalWorld, pos );
+                markUpdate( world, pos );
             }
         } ) );
     }
