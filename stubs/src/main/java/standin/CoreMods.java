@@ -41,7 +41,7 @@ public class CoreMods extends ClassLoader {
                 List<MethodNode> methods = node.methods;
                 for( int i = 0; i < methods.size( ); i++ ) {
 
-                    Object method = methods.get( i ).name + methods.get( i ).desc;
+                    String method = methods.get( i ).name + methods.get( i ).desc;
                     if( method.equals( target.get( "methodName" ) + "" + target.get( "methodDesc" ) ) ) {
 
                         methods.set( i, (MethodNode) scripts.invokeMethod( transformer, "transformer", methods.get( i ) ) );
